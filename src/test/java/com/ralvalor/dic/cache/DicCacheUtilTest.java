@@ -32,4 +32,15 @@ public class DicCacheUtilTest extends ContextTest {
 				new ArrayList<String>(DicCacheUtil.getDicNameMapByRoot("demo")
 						.values()));
 	}
+
+	@Test
+	public void checkedFlagsDoNotStayInCache() {
+		DicCacheUtil.getDicMapByRoot("demo", "1");
+		Map<String, Map<String, Object>> map = DicCacheUtil.getDicMapByRoot(
+				"demo", "2");
+		assertEquals(false, map.get("1").get("checked"));
+		assertEquals(true, map.get("2").get("checked"));
+		assertEquals(false, DicCacheUtil.getDicMapByRoot("demo").get("2")
+				.get("checked"));
+	}
 }

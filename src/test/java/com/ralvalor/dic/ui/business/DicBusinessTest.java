@@ -1,6 +1,7 @@
 package com.ralvalor.dic.ui.business;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -106,5 +107,15 @@ public class DicBusinessTest extends ContextTest {
 		assertEquals("1", list.get(0).getCode());
 		assertEquals("Closed", list.get(2).getName());
 		assertEquals("demo", dicBusiness.getDic(root.getId()).getCode());
+	}
+
+	@Test
+	public void checkCodeNotExistWithinRootBesidesOwnId() {
+		TDic first = save("chk_a", "chk", "chk");
+		TDic second = save("chk_b", "chk", "chk");
+		assertFalse(dicBusiness.checkCodeNotExist("chk_a", "chk", null));
+		assertFalse(dicBusiness.checkCodeNotExist("chk_a", "chk", second.getId()));
+		assertTrue(dicBusiness.checkCodeNotExist("chk_a", "chk", first.getId()));
+		assertTrue(dicBusiness.checkCodeNotExist("chk_a", "other", null));
 	}
 }

@@ -46,7 +46,13 @@ public class DicBusinessImpl extends BaseBusiness implements DicBusiness {
 
 	@Override
 	public boolean checkCodeNotExist(String code, String rootCode, Long id) {
-		return true;
+		Search search = new Search(TDic.class);
+		search.addFilterEqual("code", code);
+		search.addFilterEqual("rootCode", rootCode);
+		if (id != null) {
+			search.addFilterNotEqual("id", id);
+		}
+		return dcService.count(search) == 0;
 	}
 
 	/**
