@@ -49,13 +49,11 @@ public class DirectiveUtils {
 	public static Boolean getBool(String name,
 			Map<String, TemplateModel> params) throws TemplateModelException {
 		TemplateModel model = params.get(name);
-		if (model == null) {
-			return null;
-		}
 		if (model instanceof TemplateBooleanModel) {
 			return ((TemplateBooleanModel) model).getAsBoolean();
 		}
-		return Boolean.valueOf(getString(name, params));
+		String value = getString(name, params);
+		return value == null ? null : Boolean.valueOf(value);
 	}
 
 	/**
