@@ -31,10 +31,6 @@ public class TDic implements Serializable {
 		return id;
 	}
 
-	public void setId(Long id) {
-		this.id = id;
-	}
-
 	public String getCode() {
 		return code;
 	}
