@@ -23,18 +23,18 @@ import org.springframework.stereotype.Component;
 public class DicCacheManagerImpl implements DicCacheManager {
 	private Logger logger = LoggerFactory.getLogger(getClass());
 	@Autowired
-	private DicBusiness dicManager;
+	private DicBusiness dicBusiness;
 
 	@Override
 	@Cacheable(value = "dicCache", key = "#rootCode + '_RootDic'")
 	public TDic getDicByRoot(String rootCode) {
-		return dicManager.getDicByCode(rootCode);
+		return dicBusiness.getDicByCode(rootCode);
 	}
 
 	@Override
 	@Cacheable(value = "dicCache", key = "#rootCode + '_Dic'")
 	public List<TDic> getDicListByRoot(String rootCode) {
-		return dicManager.queryDicListByRootCode(rootCode);
+		return dicBusiness.queryDicListByRootCode(rootCode);
 	}
 
 	/**
@@ -46,7 +46,7 @@ public class DicCacheManagerImpl implements DicCacheManager {
 	public Map<String, Map<String, Object>> getDicMapByRoot(String rootCode) {
 		Map<String, Map<String, Object>> result = new LinkedHashMap<String, Map<String, Object>>();
 		Map<String, Object> dicMap = null;
-		for (TDic dic : dicManager.queryDicListByRootCode(rootCode)) {
+		for (TDic dic : dicBusiness.queryDicListByRootCode(rootCode)) {
 			dicMap = new LinkedHashMap<String, Object>();
 			dicMap.put("id", dic.getId());
 			dicMap.put("code", dic.getCode());
@@ -67,7 +67,7 @@ public class DicCacheManagerImpl implements DicCacheManager {
 	@Cacheable(value = "dicCache", key = "#rootCode + '_DicNameMap'")
 	public Map<String, String> getDicNameMapByRoot(String rootCode) {
 		Map<String, String> dicNameMap = new LinkedHashMap<>();
-		for (TDic dic : dicManager.queryDicListByRootCode(rootCode)) {
+		for (TDic dic : dicBusiness.queryDicListByRootCode(rootCode)) {
 			dicNameMap.put(dic.getCode(), dic.getName());
 		}
 		return dicNameMap;

@@ -18,7 +18,7 @@ import org.springframework.stereotype.Service;
 @Service
 public class DicBusinessImpl extends BaseBusiness implements DicBusiness {
 	@Autowired
-	protected DicDao dcService;
+	protected DicDao dicDao;
 
 	/**
 	 * Children of pCode within root rCode, in ascending id order.
@@ -29,7 +29,7 @@ public class DicBusinessImpl extends BaseBusiness implements DicBusiness {
 		search.addFilterEqual("parentCode", pCode);
 		search.addFilterEqual("rootCode", rCode);
 		search.addSortAsc("id");
-		return dcService.search(search);
+		return dicDao.search(search);
 	}
 
 	/**
@@ -38,7 +38,7 @@ public class DicBusinessImpl extends BaseBusiness implements DicBusiness {
 	@Override
 	public void saveDic(TDic dic) {
 		dic.setCreateTime(DateTimeUtil.getCurrentTime());
-		dcService.save(dic);
+		dicDao.save(dic);
 
 		// 清除缓存
 		DicCacheUtil.flushDic(dic.getRootCode());
@@ -52,7 +52,7 @@ public class DicBusinessImpl extends BaseBusiness implements DicBusiness {
 		if (id != null) {
 			search.addFilterNotEqual("id", id);
 		}
-		return dcService.count(search) == 0;
+		return dicDao.count(search) == 0;
 	}
 
 	/**
@@ -74,21 +74,21 @@ public class DicBusinessImpl extends BaseBusiness implements DicBusiness {
 		}
 		search.addFilterEqual("rootCode", searchDic.getRootCode());
 		search.addSortAsc("id");
-		return dcService.searchFroPage(search, pageSize, pageNo);
+		return dicDao.searchFroPage(search, pageSize, pageNo);
 	}
 
 	@Override
 	public TDic getDic(Long dicId) {
-		return dcService.find(dicId);
+		return dicDao.find(dicId);
 	}
 
 	@Override
 	public void updateDic(TDic dic) {
 		System.out.println(dic.getCode() + "=====" + dic.getId());
-		dcService.save(dic);
+		dicDao.save(dic);
 		System.out.println("*****");
 		// 清除缓存
-		DicCacheUtil.flushDic(dcService.find(dic.getId()).getRootCode());
+		DicCacheUtil.flushDic(dicDao.find(dic.getId()).getRootCode());
 	}
 
 	/**
@@ -97,17 +97,17 @@ public class DicBusinessImpl extends BaseBusiness implements DicBusiness {
 	 */
 	@Override
 	public void delDicById(Long dicId) {
-		TDic dic = dcService.find(dicId);
+		TDic dic = dicDao.find(dicId);
 		Search search = new Search(TDic.class);
 		search.addFilterEqual("parentCode", dic.getCode());
 		// 级联删除也可以使用级联删除的方式
-		dcService
+		dicDao
 				.getEntityManager()
 				.createQuery(
 						"DELETE FROM TDic dic WHERE dic.parentCode = :parentCode")
 				.setParameter("parentCode", dic.getCode()).executeUpdate();
 
-		dcService.removeById(dicId);
+		dicDao.removeById(dicId);
 		// 清除缓存
 		DicCacheUtil.flushDic(dic.getRootCode());
 	}
@@ -117,7 +117,7 @@ public class DicBusinessImpl extends BaseBusiness implements DicBusiness {
 		Search search = new Search(TDic.class);
 		search.addFilterEqual("rootCode", rootCode);
 		search.addSortAsc("id");
-		return dcService.search(search);
+		return dicDao.search(search);
 	}
 
 	/**
@@ -127,6 +127,6 @@ public class DicBusinessImpl extends BaseBusiness implements DicBusiness {
 	public TDic getDicByCode(String code) {
 		Search search = new Search(TDic.class);
 		search.addFilterEqual("code", code);
-		return dcService.searchUnique(search);
+		return dicDao.searchUnique(search);
 	}
 }
