@@ -13,5 +13,5 @@ public interface DicDao extends GenericDAO<TDic, Long> {
 	/**
 	 * Page pageNo (from 1) of pageSize rows of the search, with the total count.
 	 */
-	public Pagination searchFroPage(Search search, int pageSize, int pageNo);
+	public Pagination searchForPage(Search search, int pageSize, int pageNo);
 }

@@ -74,7 +74,7 @@ public class DicBusinessImpl extends BaseBusiness implements DicBusiness {
 		}
 		search.addFilterEqual("rootCode", searchDic.getRootCode());
 		search.addSortAsc("id");
-		return dicDao.searchFroPage(search, pageSize, pageNo);
+		return dicDao.searchForPage(search, pageSize, pageNo);
 	}
 
 	@Override

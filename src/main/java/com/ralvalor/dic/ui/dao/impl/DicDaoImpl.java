@@ -32,7 +32,7 @@ public class DicDaoImpl extends GenericDAOImpl<TDic, Long> implements DicDao {
 	}
 
 	@Override
-	public Pagination searchFroPage(Search search, int pageSize, int pageNo) {
+	public Pagination searchForPage(Search search, int pageSize, int pageNo) {
 		search.setMaxResults(pageSize);
 		search.setPage(pageNo - 1);
 		SearchResult<TDic> result = searchAndCount(search);
