@@ -52,7 +52,7 @@ public class DicPickerValueDirective implements FreemarkerTemplateModel {
 		}
 		// Drops the separator added after the last name.
 		if (dicName.toString().endsWith("&")) {
-			dicName.deleteCharAt(dicName.toString().lastIndexOf("&"));
+			dicName.deleteCharAt(dicName.lastIndexOf("&"));
 		}
 		Map<String, TemplateModel> paramWrap = new HashMap<String, TemplateModel>(
 				params);

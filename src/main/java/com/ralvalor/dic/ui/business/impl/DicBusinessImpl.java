@@ -98,8 +98,6 @@ public class DicBusinessImpl extends BaseBusiness implements DicBusiness {
 	@Override
 	public void delDicById(Long dicId) {
 		TDic dic = dicDao.find(dicId);
-		Search search = new Search(TDic.class);
-		search.addFilterEqual("parentCode", dic.getCode());
 		// 级联删除也可以使用级联删除的方式
 		dicDao
 				.getEntityManager()
