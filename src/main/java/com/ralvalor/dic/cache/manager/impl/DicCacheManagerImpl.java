@@ -98,6 +98,6 @@ public class DicCacheManagerImpl implements DicCacheManager {
 	@Override
 	@CacheEvict(value = "dicCache", key = "#rootCode + '_DicNameMap'")
 	public void flushDicNameMapByRoot(String rootCode) {
-		logger.debug("=====清除flushDicByRoot==" + rootCode);
+		logger.debug("=====清除flushDicNameMapByRoot==" + rootCode);
 	}
 }
